@@ -1,0 +1,163 @@
+package com.app.mobaryatliveappapkred.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.app.mobaryatliveappapkred.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+
+public final class IncludeAppbarMainLightBinding implements ViewBinding {
+  @NonNull
+  private final AppBarLayout rootView;
+
+  @NonNull
+  public final RelativeLayout btnProfile;
+
+  @NonNull
+  public final ImageButton btnSearch;
+
+  @NonNull
+  public final ShapeableImageView btnSettings;
+
+  @NonNull
+  public final ShapeableImageView imgAvatar;
+
+  @NonNull
+  public final ShapeableImageView imgProfile;
+
+  @NonNull
+  public final CardView lytSearchBar;
+
+  @NonNull
+  public final LinearLayout searchBar;
+
+  @NonNull
+  public final AppBarLayout tabAppbarLayout;
+
+  @NonNull
+  public final TextView titleToolbar;
+
+  @NonNull
+  public final ToolbarBinding toolbar;
+
+  private IncludeAppbarMainLightBinding(@NonNull AppBarLayout rootView,
+      @NonNull RelativeLayout btnProfile, @NonNull ImageButton btnSearch,
+      @NonNull ShapeableImageView btnSettings, @NonNull ShapeableImageView imgAvatar,
+      @NonNull ShapeableImageView imgProfile, @NonNull CardView lytSearchBar,
+      @NonNull LinearLayout searchBar, @NonNull AppBarLayout tabAppbarLayout,
+      @NonNull TextView titleToolbar, @NonNull ToolbarBinding toolbar) {
+    this.rootView = rootView;
+    this.btnProfile = btnProfile;
+    this.btnSearch = btnSearch;
+    this.btnSettings = btnSettings;
+    this.imgAvatar = imgAvatar;
+    this.imgProfile = imgProfile;
+    this.lytSearchBar = lytSearchBar;
+    this.searchBar = searchBar;
+    this.tabAppbarLayout = tabAppbarLayout;
+    this.titleToolbar = titleToolbar;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public AppBarLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static IncludeAppbarMainLightBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IncludeAppbarMainLightBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.include_appbar_main_light, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IncludeAppbarMainLightBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id_2.btn_profile;
+      RelativeLayout btnProfile = ViewBindings.findChildViewById(rootView, id);
+      if (btnProfile == null) {
+        break missingId;
+      }
+
+      id = R.id_2.btn_search;
+      ImageButton btnSearch = ViewBindings.findChildViewById(rootView, id);
+      if (btnSearch == null) {
+        break missingId;
+      }
+
+      id = R.id_2.btn_settings;
+      ShapeableImageView btnSettings = ViewBindings.findChildViewById(rootView, id);
+      if (btnSettings == null) {
+        break missingId;
+      }
+
+      id = R.id_2.img_avatar;
+      ShapeableImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (imgAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id_2.img_profile;
+      ShapeableImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
+      if (imgProfile == null) {
+        break missingId;
+      }
+
+      id = R.id_2.lyt_search_bar;
+      CardView lytSearchBar = ViewBindings.findChildViewById(rootView, id);
+      if (lytSearchBar == null) {
+        break missingId;
+      }
+
+      id = R.id_2.search_bar;
+      LinearLayout searchBar = ViewBindings.findChildViewById(rootView, id);
+      if (searchBar == null) {
+        break missingId;
+      }
+
+      AppBarLayout tabAppbarLayout = (AppBarLayout) rootView;
+
+      id = R.id_2.title_toolbar;
+      TextView titleToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (titleToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id_2.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+
+      return new IncludeAppbarMainLightBinding((AppBarLayout) rootView, btnProfile, btnSearch,
+          btnSettings, imgAvatar, imgProfile, lytSearchBar, searchBar, tabAppbarLayout, titleToolbar,
+          binding_toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -2,7 +2,7 @@ package com.unity3d.mediation;
 
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.instantiationservice.InstantiationService;
-import com.unity3d.mediation.instantiationservice.SidGenerator;
+import com.unity3d.mediation.instantiationservice.AdapterConfig;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.logger.Logger;
 import com.unity3d.mediation.tracking.EventTracker;
@@ -22,7 +22,7 @@ public class ConfigurationFetcher implements SdkState {
 
     @Override
     public Sdk.ConfigurationResponse fetchConfiguration(
-        AdObjectData adObject, String requestId, ArrayList<SidGenerator> sidGenerators)
+        AdObjectData adObject, String requestId, ArrayList<AdapterConfig> sidGenerators)
         throws AdLoadException {
         try {
             Sdk.ConfigurationResponse configResponse = requestConfiguration(adObject, sidGenerators, requestId);
@@ -33,11 +33,11 @@ public class ConfigurationFetcher implements SdkState {
             if (adUnit == null) {
                 throw new AdUnitConfigurationException("Requested Ad Unit was not found.");
             }
-            if (!adUnit.getAdUnitFormat().equals(adObject.instantiationAdUnitFormat)) {
+            if (!adUnit.getAdUnitFormat().equals(adObject.getInstantiationAdUnitFormat())) {
                 throw new AdUnitConfigurationException("Requested Ad Unit has incorrect format.");
             }
             if (tracker != null) {
-                tracker.onAdUnitConfigurationRequestSucceeded(adObject.adUnitId, requestId);
+                tracker.onAdUnitConfigurationRequestSucceeded(adObject.getAdUnitId(), requestId);
             }
             return configResponse;
         } catch (AdUnitConfigurationException configurationException) {
@@ -47,15 +47,15 @@ public class ConfigurationFetcher implements SdkState {
         }
     }
 
-    public final Sdk.ConfigurationResponse requestConfiguration(AdObjectData adObject, ArrayList<SidGenerator> sidGenerators, String requestId) throws AdUnitConfigurationException {
+    public final Sdk.ConfigurationResponse requestConfiguration(AdObjectData adObject, ArrayList<AdapterConfig> sidGenerators, String requestId) throws AdUnitConfigurationException {
         try {
             if (tracker != null) {
-                tracker.onAdUnitConfigurationRequested(adObject.adUnitId, requestId);
+                tracker.onAdUnitConfigurationRequested(adObject.getAdUnitId(), requestId);
             }
-            return instantiationService.fetchAdUnitConfiguration(adObject.adUnitId, adObject.bundleId, sidGenerators, adObject.privacyInformation, adObject.scrubPii);
+            return instantiationService.fetchAdUnitConfiguration(adObject.getAdUnitId(), adObject.getBundleId(), sidGenerators, adObject.getPrivacyInformation(), adObject.getScrubPii());
         } catch (IOException e) {
             if (tracker != null) {
-                tracker.onAdUnitConfigurationRequestFailed(adObject.adUnitId, requestId);
+                tracker.onAdUnitConfigurationRequestFailed(adObject.getAdUnitId(), requestId);
             }
             throw new AdUnitConfigurationException("Failed to fetch Ad Unit due to connectivity issues: " + e.getMessage(), e);
         }

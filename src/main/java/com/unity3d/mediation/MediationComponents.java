@@ -5,6 +5,7 @@ import com.unity3d.mediation.gameinfo.GameInfo;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.reporting.ExceptionReporter;
 import com.unity3d.mediation.s2s.S2SClient;
+import com.unity3d.mediation.tracking.TrackingReporter;
 import com.unity3d.mediation.AdUnitRequestFactory;
 import com.unity3d.mediation.tracking.EventTracker;
 import com.unity3d.mediation.utilities.AdvertisingIdProvider;

@@ -128,10 +128,10 @@ open class RewardedShowListener(
             val waterfallId = requestInfo.getWaterfallId()
             val sessionId = requestInfo.getSessionId()
             val s2sService = s2sClient as S2SService
-            val s2sBaseUrl = (s2sService.urlProvider as ServiceUrlStore).urls[ServiceUrlProvider.Service.S2S]
+            val s2sBaseUrl = (s2sService.serviceHostUrlManager as EndpointRegistryImpl).endpointUrls[EndpointRegistry.EndpointType.S2S]
             // The redeem callback is only sent when an S2S endpoint is configured
             if ((s2sBaseUrl ?: "").isNotEmpty()) {
-                val eventsUrl = ((s2sService.urlProvider as ServiceUrlStore).urls[ServiceUrlProvider.Service.S2S]
+                val eventsUrl = ((s2sService.serviceHostUrlManager as EndpointRegistryImpl).endpointUrls[EndpointRegistry.EndpointType.S2S]
                     ?: "") + "/api/v1/events"
                 val s2sAdNetwork = when (adNetwork) {
                     AdNetwork.ADCOLONY -> S2SAdNetwork.ADCOLONY
@@ -166,7 +166,7 @@ open class RewardedShowListener(
                     S2SEventRequest(s2sService, event, eventsUrl),
                     "S2S_ACTION_REDEEM_CALLBACKS",
                     S2SResultHandler(),
-                    RetryManager.RetryMode.ON_COMPLETION
+                    RetryManager.RetryTrigger.ON_COMPLETION
                 )
             }
         }

@@ -96,43 +96,43 @@ public final class IncludeAppbarMainLightBinding implements ViewBinding {
   public static IncludeAppbarMainLightBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.btn_profile;
+      id = R.id.btn_profile;
       RelativeLayout btnProfile = ViewBindings.findChildViewById(rootView, id);
       if (btnProfile == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_search;
+      id = R.id.btn_search;
       ImageButton btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_settings;
+      id = R.id.btn_settings;
       ShapeableImageView btnSettings = ViewBindings.findChildViewById(rootView, id);
       if (btnSettings == null) {
         break missingId;
       }
 
-      id = R.id_2.img_avatar;
+      id = R.id.img_avatar;
       ShapeableImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.img_profile;
+      id = R.id.img_profile;
       ShapeableImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = R.id_2.lyt_search_bar;
+      id = R.id.lyt_search_bar;
       CardView lytSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (lytSearchBar == null) {
         break missingId;
       }
 
-      id = R.id_2.search_bar;
+      id = R.id.search_bar;
       LinearLayout searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
@@ -140,13 +140,13 @@ public final class IncludeAppbarMainLightBinding implements ViewBinding {
 
       AppBarLayout tabAppbarLayout = (AppBarLayout) rootView;
 
-      id = R.id_2.title_toolbar;
+      id = R.id.title_toolbar;
       TextView titleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (titleToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class IncludeAppbarSearchLightBinding implements ViewBinding {
     missingId: {
       AppBarLayout appBarLayout = (AppBarLayout) rootView;
 
-      id = R.id_2.bt_clear;
+      id = R.id.bt_clear;
       ImageButton btClear = ViewBindings.findChildViewById(rootView, id);
       if (btClear == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_search;
+      id = R.id.edt_search;
       EditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

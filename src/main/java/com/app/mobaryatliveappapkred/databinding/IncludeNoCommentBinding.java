@@ -50,7 +50,7 @@ public final class IncludeNoCommentBinding implements ViewBinding {
   public static IncludeNoCommentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.txt_no_comment;
+      id = R.id.txt_no_comment;
       TextView txtNoComment = ViewBindings.findChildViewById(rootView, id);
       if (txtNoComment == null) {
         break missingId;

@@ -56,13 +56,13 @@ public final class IncludeNoFavoriteBinding implements ViewBinding {
   public static IncludeNoFavoriteBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.lyt_no_favorite;
+      id = R.id.lyt_no_favorite;
       LinearLayout lytNoFavorite = ViewBindings.findChildViewById(rootView, id);
       if (lytNoFavorite == null) {
         break missingId;
       }
 
-      id = R.id_2.no_item_message;
+      id = R.id.no_item_message;
       TextView noItemMessage = ViewBindings.findChildViewById(rootView, id);
       if (noItemMessage == null) {
         break missingId;

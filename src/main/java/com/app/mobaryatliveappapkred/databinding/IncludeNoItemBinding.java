@@ -50,7 +50,7 @@ public final class IncludeNoItemBinding implements ViewBinding {
   public static IncludeNoItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.no_item_message;
+      id = R.id.no_item_message;
       TextView noItemMessage = ViewBindings.findChildViewById(rootView, id);
       if (noItemMessage == null) {
         break missingId;

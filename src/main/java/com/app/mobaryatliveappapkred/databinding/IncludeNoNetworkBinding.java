@@ -56,13 +56,13 @@ public final class IncludeNoNetworkBinding implements ViewBinding {
   public static IncludeNoNetworkBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.failed_message;
+      id = R.id.failed_message;
       TextView failedMessage = ViewBindings.findChildViewById(rootView, id);
       if (failedMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.failed_retry;
+      id = R.id.failed_retry;
       MaterialButton failedRetry = ViewBindings.findChildViewById(rootView, id);
       if (failedRetry == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class IncludeSignOutBinding implements ViewBinding {
   public static IncludeSignOutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.btn_login;
+      id = R.id.btn_login;
       TextView btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.img_profile2;
+      id = R.id.img_profile2;
       ShapeableImageView imgProfile2 = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile2 == null) {
         break missingId;
@@ -88,19 +88,19 @@ public final class IncludeSignOutBinding implements ViewBinding {
 
       RelativeLayout lytLoginRegister = (RelativeLayout) rootView;
 
-      id = R.id_2.txt_not_registered;
+      id = R.id.txt_not_registered;
       TextView txtNotRegistered = ViewBindings.findChildViewById(rootView, id);
       if (txtNotRegistered == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_register;
+      id = R.id.txt_register;
       TextView txtRegister = ViewBindings.findChildViewById(rootView, id);
       if (txtRegister == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_welcome;
+      id = R.id.txt_welcome;
       TextView txtWelcome = ViewBindings.findChildViewById(rootView, id);
       if (txtWelcome == null) {
         break missingId;

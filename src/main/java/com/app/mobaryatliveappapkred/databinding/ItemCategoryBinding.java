@@ -66,25 +66,25 @@ public final class ItemCategoryBinding implements ViewBinding {
   public static ItemCategoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.category_image;
+      id = R.id.category_image;
       ShapeableImageView categoryImage = ViewBindings.findChildViewById(rootView, id);
       if (categoryImage == null) {
         break missingId;
       }
 
-      id = R.id_2.lyt_parent;
+      id = R.id.lyt_parent;
       LinearLayout lytParent = ViewBindings.findChildViewById(rootView, id);
       if (lytParent == null) {
         break missingId;
       }
 
-      id = R.id_2.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.id_2.post_count;
+      id = R.id.post_count;
       TextView postCount = ViewBindings.findChildViewById(rootView, id);
       if (postCount == null) {
         break missingId;

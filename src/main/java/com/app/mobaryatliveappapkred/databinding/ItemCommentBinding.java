@@ -79,25 +79,25 @@ public final class ItemCommentBinding implements ViewBinding {
   public static ItemCommentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.btn_overflow;
+      id = R.id.btn_overflow;
       ImageView btnOverflow = ViewBindings.findChildViewById(rootView, id);
       if (btnOverflow == null) {
         break missingId;
       }
 
-      id = R.id_2.comment_date;
+      id = R.id.comment_date;
       TextView commentDate = ViewBindings.findChildViewById(rootView, id);
       if (commentDate == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_comment_message;
+      id = R.id.edt_comment_message;
       TextView edtCommentMessage = ViewBindings.findChildViewById(rootView, id);
       if (edtCommentMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.lyt_image_profile2;
+      id = R.id.lyt_image_profile2;
       CardView lytImageProfile2 = ViewBindings.findChildViewById(rootView, id);
       if (lytImageProfile2 == null) {
         break missingId;
@@ -105,13 +105,13 @@ public final class ItemCommentBinding implements ViewBinding {
 
       RelativeLayout lytParent = (RelativeLayout) rootView;
 
-      id = R.id_2.user_image;
+      id = R.id.user_image;
       ImageView userImage = ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }
 
-      id = R.id_2.user_name;
+      id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

@@ -85,49 +85,49 @@ public final class ItemFixtureLayoutBinding implements ViewBinding {
   public static ItemFixtureLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.btnFixture;
+      id = R.id.btnFixture;
       LinearLayout btnFixture = ViewBindings.findChildViewById(rootView, id);
       if (btnFixture == null) {
         break missingId;
       }
 
-      id = R.id_2.btnScorer;
+      id = R.id.btnScorer;
       LinearLayout btnScorer = ViewBindings.findChildViewById(rootView, id);
       if (btnScorer == null) {
         break missingId;
       }
 
-      id = R.id_2.btnStanding;
+      id = R.id.btnStanding;
       LinearLayout btnStanding = ViewBindings.findChildViewById(rootView, id);
       if (btnStanding == null) {
         break missingId;
       }
 
-      id = R.id_2.card1;
+      id = R.id.card1;
       MaterialCardView card1 = ViewBindings.findChildViewById(rootView, id);
       if (card1 == null) {
         break missingId;
       }
 
-      id = R.id_2.leagueTitle;
+      id = R.id.leagueTitle;
       TextView leagueTitle = ViewBindings.findChildViewById(rootView, id);
       if (leagueTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.logoLeague;
+      id = R.id.logoLeague;
       ImageView logoLeague = ViewBindings.findChildViewById(rootView, id);
       if (logoLeague == null) {
         break missingId;
       }
 
-      id = R.id_2.recyFixtures;
+      id = R.id.recyFixtures;
       RecyclerView recyFixtures = ViewBindings.findChildViewById(rootView, id);
       if (recyFixtures == null) {
         break missingId;
       }
 
-      id = R.id_2.rooCard;
+      id = R.id.rooCard;
       MaterialCardView rooCard = ViewBindings.findChildViewById(rootView, id);
       if (rooCard == null) {
         break missingId;

@@ -142,127 +142,127 @@ public final class ItemFixtureMainLayoutBinding implements ViewBinding {
   public static ItemFixtureMainLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.awayGoalFinished;
+      id = R.id.awayGoalFinished;
       TextView awayGoalFinished = ViewBindings.findChildViewById(rootView, id);
       if (awayGoalFinished == null) {
         break missingId;
       }
 
-      id = R.id_2.awayGoalInPlay;
+      id = R.id.awayGoalInPlay;
       TextView awayGoalInPlay = ViewBindings.findChildViewById(rootView, id);
       if (awayGoalInPlay == null) {
         break missingId;
       }
 
-      id = R.id_2.awayImageFinished;
+      id = R.id.awayImageFinished;
       ImageView awayImageFinished = ViewBindings.findChildViewById(rootView, id);
       if (awayImageFinished == null) {
         break missingId;
       }
 
-      id = R.id_2.awayImageInPlay;
+      id = R.id.awayImageInPlay;
       ImageView awayImageInPlay = ViewBindings.findChildViewById(rootView, id);
       if (awayImageInPlay == null) {
         break missingId;
       }
 
-      id = R.id_2.finishedCard;
+      id = R.id.finishedCard;
       MaterialCardView finishedCard = ViewBindings.findChildViewById(rootView, id);
       if (finishedCard == null) {
         break missingId;
       }
 
-      id = R.id_2.homeGoalFinished;
+      id = R.id.homeGoalFinished;
       TextView homeGoalFinished = ViewBindings.findChildViewById(rootView, id);
       if (homeGoalFinished == null) {
         break missingId;
       }
 
-      id = R.id_2.homeGoalInPlay;
+      id = R.id.homeGoalInPlay;
       TextView homeGoalInPlay = ViewBindings.findChildViewById(rootView, id);
       if (homeGoalInPlay == null) {
         break missingId;
       }
 
-      id = R.id_2.homeImageFinished;
+      id = R.id.homeImageFinished;
       ImageView homeImageFinished = ViewBindings.findChildViewById(rootView, id);
       if (homeImageFinished == null) {
         break missingId;
       }
 
-      id = R.id_2.homeImageInPlay;
+      id = R.id.homeImageInPlay;
       ImageView homeImageInPlay = ViewBindings.findChildViewById(rootView, id);
       if (homeImageInPlay == null) {
         break missingId;
       }
 
-      id = R.id_2.imageAway;
+      id = R.id.imageAway;
       ImageView imageAway = ViewBindings.findChildViewById(rootView, id);
       if (imageAway == null) {
         break missingId;
       }
 
-      id = R.id_2.imageHome;
+      id = R.id.imageHome;
       ImageView imageHome = ViewBindings.findChildViewById(rootView, id);
       if (imageHome == null) {
         break missingId;
       }
 
-      id = R.id_2.inPlayCard;
+      id = R.id.inPlayCard;
       MaterialCardView inPlayCard = ViewBindings.findChildViewById(rootView, id);
       if (inPlayCard == null) {
         break missingId;
       }
 
-      id = R.id_2.scheduled;
+      id = R.id.scheduled;
       MaterialCardView scheduled = ViewBindings.findChildViewById(rootView, id);
       if (scheduled == null) {
         break missingId;
       }
 
-      id = R.id_2.timeLive;
+      id = R.id.timeLive;
       TextView timeLive = ViewBindings.findChildViewById(rootView, id);
       if (timeLive == null) {
         break missingId;
       }
 
-      id = R.id_2.txtAwayTeam;
+      id = R.id.txtAwayTeam;
       TextView txtAwayTeam = ViewBindings.findChildViewById(rootView, id);
       if (txtAwayTeam == null) {
         break missingId;
       }
 
-      id = R.id_2.txtAwayTeamFinished;
+      id = R.id.txtAwayTeamFinished;
       TextView txtAwayTeamFinished = ViewBindings.findChildViewById(rootView, id);
       if (txtAwayTeamFinished == null) {
         break missingId;
       }
 
-      id = R.id_2.txtAwayTeamInPlay;
+      id = R.id.txtAwayTeamInPlay;
       TextView txtAwayTeamInPlay = ViewBindings.findChildViewById(rootView, id);
       if (txtAwayTeamInPlay == null) {
         break missingId;
       }
 
-      id = R.id_2.txtHomeTeam;
+      id = R.id.txtHomeTeam;
       TextView txtHomeTeam = ViewBindings.findChildViewById(rootView, id);
       if (txtHomeTeam == null) {
         break missingId;
       }
 
-      id = R.id_2.txtHomeTeamFinished;
+      id = R.id.txtHomeTeamFinished;
       TextView txtHomeTeamFinished = ViewBindings.findChildViewById(rootView, id);
       if (txtHomeTeamFinished == null) {
         break missingId;
       }
 
-      id = R.id_2.txtHomeTeamInPlay;
+      id = R.id.txtHomeTeamInPlay;
       TextView txtHomeTeamInPlay = ViewBindings.findChildViewById(rootView, id);
       if (txtHomeTeamInPlay == null) {
         break missingId;
       }
 
-      id = R.id_2.txtTime;
+      id = R.id.txtTime;
       TextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;

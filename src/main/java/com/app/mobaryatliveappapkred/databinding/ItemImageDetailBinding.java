@@ -55,7 +55,7 @@ public final class ItemImageDetailBinding implements ViewBinding {
   public static ItemImageDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.image_detail;
+      id = R.id.image_detail;
       ShapeableImageView imageDetail = ViewBindings.findChildViewById(rootView, id);
       if (imageDetail == null) {
         break missingId;

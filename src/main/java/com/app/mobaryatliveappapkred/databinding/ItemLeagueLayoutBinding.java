@@ -75,37 +75,37 @@ public final class ItemLeagueLayoutBinding implements ViewBinding {
   public static ItemLeagueLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.btnFixtures;
+      id = R.id.btnFixtures;
       MaterialCardView btnFixtures = ViewBindings.findChildViewById(rootView, id);
       if (btnFixtures == null) {
         break missingId;
       }
 
-      id = R.id_2.btnScorer;
+      id = R.id.btnScorer;
       MaterialCardView btnScorer = ViewBindings.findChildViewById(rootView, id);
       if (btnScorer == null) {
         break missingId;
       }
 
-      id = R.id_2.btnStandings;
+      id = R.id.btnStandings;
       MaterialCardView btnStandings = ViewBindings.findChildViewById(rootView, id);
       if (btnStandings == null) {
         break missingId;
       }
 
-      id = R.id_2.imageLeague;
+      id = R.id.imageLeague;
       ImageView imageLeague = ViewBindings.findChildViewById(rootView, id);
       if (imageLeague == null) {
         break missingId;
       }
 
-      id = R.id_2.leagueTitle;
+      id = R.id.leagueTitle;
       TextView leagueTitle = ViewBindings.findChildViewById(rootView, id);
       if (leagueTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.mainView;
+      id = R.id.mainView;
       LinearLayout mainView = ViewBindings.findChildViewById(rootView, id);
       if (mainView == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class ItemMultiGroupStandingLayoutrBinding implements ViewBinding {
     // The id of the view being looked up is kept so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.standingRec;
+      id = R.id.standingRec;
       RecyclerView standingRec = ViewBindings.findChildViewById(rootView, id);
       if (standingRec == null) {
         break missingId;

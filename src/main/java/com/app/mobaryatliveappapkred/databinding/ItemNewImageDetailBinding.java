@@ -60,13 +60,13 @@ public final class ItemNewImageDetailBinding implements ViewBinding {
   public static ItemNewImageDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.id_2.image_detail;
+      id = R.id.image_detail;
       ShapeableImageView imageDetail = ViewBindings.findChildViewById(rootView, id);
       if (imageDetail == null) {
         break missingId;

@@ -107,61 +107,61 @@ public final class ItemNewPostDefaultBinding implements ViewBinding {
     // The id of the view being looked up is kept so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.btn_overflow;
+      id = R.id.btn_overflow;
       ImageView btnOverflow = ViewBindings.findChildViewById(rootView, id);
       if (btnOverflow == null) {
         break missingId;
       }
 
-      id = R.id_2.comment;
+      id = R.id.comment;
       TextView comment = ViewBindings.findChildViewById(rootView, id);
       if (comment == null) {
         break missingId;
       }
 
-      id = R.id_2.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.id_2.excerpt;
+      id = R.id.excerpt;
       TextView excerpt = ViewBindings.findChildViewById(rootView, id);
       if (excerpt == null) {
         break missingId;
       }
 
-      id = R.id_2.ic_comment;
+      id = R.id.ic_comment;
       ImageView icComment = ViewBindings.findChildViewById(rootView, id);
       if (icComment == null) {
         break missingId;
       }
 
-      id = R.id_2.ic_date;
+      id = R.id.ic_date;
       ImageView icDate = ViewBindings.findChildViewById(rootView, id);
       if (icDate == null) {
         break missingId;
       }
 
-      id = R.id_2.image;
+      id = R.id.image;
       ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.id_2.item_view;
+      id = R.id.item_view;
       LinearLayout itemView = ViewBindings.findChildViewById(rootView, id);
       if (itemView == null) {
         break missingId;
       }
 
-      id = R.id_2.lyt_comment;
+      id = R.id.lyt_comment;
       LinearLayout lytComment = ViewBindings.findChildViewById(rootView, id);
       if (lytComment == null) {
         break missingId;
       }
 
-      id = R.id_2.lyt_date;
+      id = R.id.lyt_date;
       LinearLayout lytDate = ViewBindings.findChildViewById(rootView, id);
       if (lytDate == null) {
         break missingId;
@@ -169,13 +169,13 @@ public final class ItemNewPostDefaultBinding implements ViewBinding {
 
       LinearLayout lytParent = (LinearLayout) rootView;
 
-      id = R.id_2.thumbnail_video;
+      id = R.id.thumbnail_video;
       ImageView thumbnailVideo = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailVideo == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

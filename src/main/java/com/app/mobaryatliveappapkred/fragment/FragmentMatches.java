@@ -108,6 +108,7 @@ public class FragmentMatches extends Fragment {
 
         binding.previousBtn.setOnClickListener(view -> {
             dateCounter--;
+            binding.txtDate.setText(ConstantNew.getDateCurrent(dateCounter));
             binding.tabLayout.getTabAt(0).select();
             setTabBG1(R.drawable.tab_right_select, R.drawable.tab_left_unselect, R.drawable.tab_left_unselect);
 
@@ -133,6 +134,7 @@ public class FragmentMatches extends Fragment {
 
         binding.nextDatebtn.setOnClickListener(view -> {
             dateCounter++;
+            binding.txtDate.setText(ConstantNew.getDateCurrent(dateCounter));
             binding.tabLayout.getTabAt(0).select();
 
             setTabBG1(R.drawable.tab_right_select, R.drawable.tab_left_unselect, R.drawable.tab_left_unselect);
@@ -328,7 +330,7 @@ public class FragmentMatches extends Fragment {
                         );
 
 
-                        if (i != 0) {
+                        if (i == model.getMatches().size() - 1) {
                             fixtureModelList.add(fixtureModel);
                             fixtureModel = null;
                             matchList = new ArrayList<>();
@@ -455,7 +457,7 @@ public class FragmentMatches extends Fragment {
             return;
         }
 
-        fixtureModelList = new ArrayList<>();
+        fixtureModelList.clear();
 
         FixtureModel fixtureModel = null;
         List<Match> matchList = new ArrayList<>();
@@ -562,7 +564,7 @@ public class FragmentMatches extends Fragment {
                     );
 
 
-                    if (i != 0) {
+                    if (i == model.getMatches().size() - 1) {
                         fixtureModelList.add(fixtureModel);
                         fixtureModel = null;
                         matchList = new ArrayList<>();
@@ -586,7 +588,7 @@ public class FragmentMatches extends Fragment {
             return;
         }
 
-        fixtureModelList = new ArrayList<>();
+        fixtureModelList.clear();
 
         FixtureModel fixtureModel = null;
         List<Match> matchList = new ArrayList<>();
@@ -660,10 +662,10 @@ public class FragmentMatches extends Fragment {
                                 model.matches.get(i).competition.emblem,
                                 matchList
                         );
+                    }
 
-                        if (i == model.getMatches().size() - 1) {
-                            fixtureModelList.add(fixtureModel);
-                        }
+                    if (i == model.getMatches().size() - 1 && fixtureModel != null) {
+                        fixtureModelList.add(fixtureModel);
                     }
 
                 } else {
@@ -706,7 +708,7 @@ public class FragmentMatches extends Fragment {
                         );
 
 
-                        if (i != 0) {
+                        if (i == model.getMatches().size() - 1) {
                             fixtureModelList.add(fixtureModel);
                             fixtureModel = null;
                             matchList = new ArrayList<>();

@@ -35,7 +35,7 @@ public class LeagueFragment extends Fragment {
         leagueModelList.add(new LeagueModel("Premier League | England", 2021, R.drawable.pl));
         leagueModelList.add(new LeagueModel("Spanish Laliga | Spain", 2014, R.drawable.pd));
         leagueModelList.add(new LeagueModel("Ligue 1 | France", 2015, R.drawable.fl1));
-        leagueModelList.add(new LeagueModel("Serie A | Italy", 2015, R.drawable.sa));
+        leagueModelList.add(new LeagueModel("Serie A | Italy", 2019, R.drawable.sa));
         leagueModelList.add(new LeagueModel("Bundesliga | Germany", 2002, R.drawable.bl1));
         leagueModelList.add(new LeagueModel("Eredivisie | Netherlands", 2003, R.drawable.ed));
         leagueModelList.add(new LeagueModel("FIFA World Cup", 2000, R.drawable.qatar));

@@ -46,7 +46,7 @@ internal class InstantiationServiceClient(
 ) : InstantiationService {
 
     @Throws(IOException::class)
-    override fun fetchConfiguration(
+    override fun fetchAdUnitConfiguration(
         adUnitId: String,
         bundleId: String?,
         adapterConfigs: ArrayList<AdapterConfig>?,
@@ -55,7 +55,7 @@ internal class InstantiationServiceClient(
     ): ConfigurationResponse {
         val gameId = gameInfo.getGameId()
         val installationId = gameInfo.getInstallationId()
-        val baseUrl = (urls as EndpointRegistryImpl).baseUrls[EndpointRegistry.EndpointType.INSTANTIATION] ?: ""
+        val baseUrl = (urls as EndpointRegistryImpl).endpointUrls[EndpointRegistry.EndpointType.INSTANTIATION] ?: ""
         val url = "$baseUrl/v1/waterfall"
         var requestFailureErrorMessage = "Request to $url failed due to "
         val platformInformation = PlatformInformation.newBuilder().setAndroidInformation(
@@ -68,7 +68,7 @@ internal class InstantiationServiceClient(
             .setAppId(gameId)
             .setAppVersion(gameInfo.getAppVersion())
             .setPlatform(Enums.Platform.ANDROID)
-            .setSessionId(session.data.sessionId)
+            .setSessionId(session.sessionId)
             .setSdkVersion("1.1.0")
 
         val ccpaStatus: AdapterConsentStatus? = consentStatuses[AdapterDataPrivacyLaw.CCPA]
@@ -218,14 +218,14 @@ internal class InstantiationServiceClient(
         if (gameId == null || gameId.isEmpty()) {
             throw MediationException.EmptyGameIdException("Game id is empty. Please make sure a valid id is passed.")
         }
-        val baseUrl = (urls as EndpointRegistryImpl).baseUrls[EndpointRegistry.EndpointType.INSTANTIATION]
+        val baseUrl = (urls as EndpointRegistryImpl).endpointUrls[EndpointRegistry.EndpointType.INSTANTIATION]
         val url = "${baseUrl ?: ""}/v1/initialize"
         var requestFailureErrorMessage = "Request to $url failed due to "
 
         val initRequestBuilder = InitializationRequest.newBuilder()
             .setAppId(gameId)
             .setPlatform(Enums.Platform.ANDROID)
-            .setSessionId(session.data.sessionId)
+            .setSessionId(session.sessionId)
             .setSdkVersion("1.1.0")
 
         val ccpaStatus: AdapterConsentStatus? = consentStatuses[AdapterDataPrivacyLaw.CCPA]

@@ -1,5 +1,6 @@
 package com.unity3d.mediation.retrymanager
 
+import com.unity3d.mediation.retrymanager.RetryManager.RetryTrigger
 import com.unity3d.mediation.tracking.EventSender
 
 import okhttp3.Response

@@ -1,6 +1,7 @@
 package com.unity3d.mediation.retrymanager
 
 import com.unity3d.mediation.logger.Logger
+import com.unity3d.mediation.retrymanager.RetryManager.RetryTrigger
 import com.unity3d.mediation.tracking.EventSender
 
 import java.io.IOException

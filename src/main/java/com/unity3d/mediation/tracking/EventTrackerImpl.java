@@ -17,10 +17,7 @@ import com.unity3d.mediation.tracking.v2.proto.AdUnitAction;
 import com.unity3d.mediation.tracking.v2.proto.InitializationAction;
 import com.unity3d.mediation.tracking.v2.proto.LineItemAction;
 import com.unity3d.mediation.tracking.v2.proto.Platform;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$AdUnitEvent;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$InitializationEvent;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$LineItemEvent;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$WaterfallEvent;
+import com.unity3d.mediation.tracking.v2.proto.TrackingEvents;
 import com.unity3d.mediation.tracking.v2.proto.TrackingUsageType;
 import com.unity3d.mediation.tracking.v2.proto.WaterfallAction;
 
@@ -294,7 +291,7 @@ public class EventTrackerImpl implements EventTracker {
     }
 
     public final String getTrackingBaseUrl() {
-        String url = ((EndpointRegistryImpl) settings).urls.get(EndpointType.TRACKING);
+        String url = ((EndpointRegistryImpl) settings).endpointUrls.get(EndpointType.TRACKING);
         return url == null ? "" : url;
     }
 
@@ -302,12 +299,12 @@ public class EventTrackerImpl implements EventTracker {
             String adUnitId,
             AdUnitAction actionType,
             String farmId) {
-        String appId = gameInfo.getAppId();
+        String appId = gameInfo.getGameId();
         String installationId = gameInfo.getInstallationId();
         String url = getTrackingBaseUrl() + "/api/v1/adunitevent";
 
-        TrackingEvents$AdUnitEvent.Builder event =
-                TrackingEvents$AdUnitEvent.newBuilder()
+        TrackingEvents.AdUnitEvent.Builder event =
+                TrackingEvents.AdUnitEvent.newBuilder()
                         .setAppId(appId)
                         .setAppVersion(gameInfo.getAppVersion())
                         .setPlatform(Platform.PLATFORM_ANDROID)
@@ -315,7 +312,7 @@ public class EventTrackerImpl implements EventTracker {
                         .setAction(actionType)
                         .setEventId(UUID.randomUUID().toString())
                         .setAdInfo(AdInfo.current())
-                        .setSessionId(instantiationService.session.id)
+                        .setSessionId(instantiationService.getSessionId())
                         .setSdkVersion(deviceInfo.getSdkVersion())
                         .setFarmId(farmId);
 
@@ -323,7 +320,7 @@ public class EventTrackerImpl implements EventTracker {
             event.setInstallationId(installationId);
         }
 
-        ((RetryManagerImpl) retryManager).runWithRetry(
+        ((RetryManagerImpl) retryManager).execute(
                 callback -> {
                     ((HttpEventSender) sender).sendAsync(
                             event.build().toByteArray(),
@@ -360,26 +357,26 @@ public class EventTrackerImpl implements EventTracker {
     }
 
     public final void sendInitializationEvent(InitializationAction actionType) {
-        String appId = gameInfo.getAppId();
+        String appId = gameInfo.getGameId();
         String installationId = gameInfo.getInstallationId();
         String url = getTrackingBaseUrl() + "/api/v1/initializationevent";
 
-        TrackingEvents$InitializationEvent.Builder event =
-                TrackingEvents$InitializationEvent.newBuilder()
+        TrackingEvents.InitializationEvent.Builder event =
+                TrackingEvents.InitializationEvent.newBuilder()
                         .setAppId(appId)
                         .setAppVersion(gameInfo.getAppVersion())
                         .setPlatform(Platform.PLATFORM_ANDROID)
                         .setAction(actionType)
                         .setEventId(UUID.randomUUID().toString())
                         .setAdInfo(AdInfo.current())
-                        .setSessionId(instantiationService.session.id)
+                        .setSessionId(instantiationService.getSessionId())
                         .setSdkVersion(deviceInfo.getSdkVersion());
 
         if (installationId != null) {
             event.setInstallationId(installationId);
         }
 
-        ((RetryManagerImpl) retryManager).runWithRetry(
+        ((RetryManagerImpl) retryManager).execute(
                 callback -> {
                     ((HttpEventSender) sender).sendAsync(event.build().toByteArray(), url, callback);
                     return Unit.INSTANCE;
@@ -421,7 +418,7 @@ public class EventTrackerImpl implements EventTracker {
             String waterfallId,
             Enums.UsageType usageType,
             int lineItemOrdinal) {
-        String appId = gameInfo.getAppId();
+        String appId = gameInfo.getGameId();
         String installationId = gameInfo.getInstallationId();
         String url = getTrackingBaseUrl() + "/api/v1/lineitemevent";
         String providerId = adRequestInfo.getProviderId();
@@ -442,12 +439,12 @@ public class EventTrackerImpl implements EventTracker {
                 break;
         }
 
-        TrackingEvents$LineItemEvent.Builder event =
-                TrackingEvents$LineItemEvent.newBuilder()
+        TrackingEvents.LineItemEvent.Builder event =
+                TrackingEvents.LineItemEvent.newBuilder()
                         .setPlatform(Platform.PLATFORM_ANDROID)
                         .setAdInfo(AdInfo.current())
                         .setEventId(UUID.randomUUID().toString())
-                        .setSessionId(instantiationService.session.id)
+                        .setSessionId(instantiationService.getSessionId())
                         .setAppId(appId)
                         .setAppVersion(gameInfo.getAppVersion())
                         .setAdUnitId(adUnitId)
@@ -467,7 +464,7 @@ public class EventTrackerImpl implements EventTracker {
             event.setInstallationId(installationId);
         }
 
-        ((RetryManagerImpl) retryManager).runWithRetry(
+        ((RetryManagerImpl) retryManager).execute(
                 callback -> {
                     ((HttpEventSender) sender).sendAsync(
                             event.build().toByteArray(),
@@ -517,17 +514,17 @@ public class EventTrackerImpl implements EventTracker {
             String adUnitId,
             String adapterName,
             int lineItemOrdinal) {
-        String appId = gameInfo.getAppId();
+        String appId = gameInfo.getGameId();
         String installationId = gameInfo.getInstallationId();
         String url = getTrackingBaseUrl() + "/api/v1/waterfallevent";
         String providerId = adRequestInfo.getProviderId();
 
-        TrackingEvents$WaterfallEvent.Builder event =
-                TrackingEvents$WaterfallEvent.newBuilder()
+        TrackingEvents.WaterfallEvent.Builder event =
+                TrackingEvents.WaterfallEvent.newBuilder()
                         .setPlatform(Platform.PLATFORM_ANDROID)
                         .setAdInfo(AdInfo.current())
                         .setEventId(UUID.randomUUID().toString())
-                        .setSessionId(instantiationService.session.id)
+                        .setSessionId(instantiationService.getSessionId())
                         .setAppId(appId)
                         .setAppVersion(gameInfo.getAppVersion())
                         .setAdUnitId(adUnitId)
@@ -544,7 +541,7 @@ public class EventTrackerImpl implements EventTracker {
             event.setInstallationId(installationId);
         }
 
-        ((RetryManagerImpl) retryManager).runWithRetry(
+        ((RetryManagerImpl) retryManager).execute(
                 callback -> {
                     ((HttpEventSender) sender).sendAsync(
                             event.build().toByteArray(),

@@ -63,7 +63,7 @@ public class WaterfallService implements WaterfallServiceApi {
                               TrackingReporter.Extras trackingContext) {
         int lineItemIndex = 0;
         int totalLineItemCount = waterfall.lineItems.size();
-        tracker.logIntValue(adUnitId, auctionId, waterfall.name, totalLineItemCount);
+        tracker.logAdUnitCount(adUnitId, auctionId, waterfall.name, totalLineItemCount);
         while (true) {
             if (lineItemIndex == totalLineItemCount) {
                 waterfallListener.complete();
@@ -122,7 +122,7 @@ public class WaterfallService implements WaterfallServiceApi {
             }
             // The fill is tracked outside the try block; the waterfall ends here either way
             if (loaded) {
-                tracker.logTwoInts(adUnitId, auctionId, waterfall.name, totalLineItemCount, lineItemIndex);
+                tracker.logAdUnitCountPair(adUnitId, auctionId, waterfall.name, totalLineItemCount, lineItemIndex);
                 return;
             }
         }

@@ -1,0 +1,8 @@
+package com.app.mobaryatliveappapkred.fragment.models;
+
+import java.util.List;
+
+public class ScorerModel {
+
+    public List<Scorer> scorers;
+}

@@ -1,0 +1,4 @@
+package com.app.mobaryatliveappapkred.fragment.models;
+
+public class Season {
+}

@@ -1,0 +1,4 @@
+package com.app.mobaryatliveappapkred.models;
+
+public class User {
+}

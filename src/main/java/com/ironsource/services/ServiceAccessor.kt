@@ -1,0 +1,5 @@
+package com.ironsource.services
+
+interface ServiceAccessor {
+    fun getStorageHandle(): ServiceHandle.ServiceHandleListener
+}

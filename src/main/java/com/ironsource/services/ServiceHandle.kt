@@ -1,0 +1,6 @@
+package com.ironsource.services
+
+interface ServiceHandle {
+
+    interface ServiceHandleListener
+}

@@ -1,0 +1,5 @@
+package com.ironsource.services
+
+interface ServiceProvider {
+    fun getStorage(): ServiceHandle
+}

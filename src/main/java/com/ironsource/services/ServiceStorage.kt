@@ -1,0 +1,3 @@
+package com.ironsource.services
+
+internal class ServiceStorage : ServiceHandle, ServiceHandle.ServiceHandleListener

@@ -1,0 +1,11 @@
+package com.unity3d.mediation;
+
+public interface EndpointRegistry {
+
+    enum EndpointType {
+        INSTANTIATION,
+        TRACKING,
+        DIAGNOSTICS,
+        S2S
+    }
+}

@@ -1,0 +1,7 @@
+package com.unity3d.mediation.deviceinfo
+
+enum class DeviceScreenOrientation {
+    PORTRAIT,
+    LANDSCAPE,
+    UNKNOWN
+}

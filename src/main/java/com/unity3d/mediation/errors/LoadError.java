@@ -1,0 +1,7 @@
+package com.unity3d.mediation.errors;
+
+public enum LoadError {
+    UNKNOWN,
+    NETWORK_ERROR,
+    SDK_NOT_INITIALIZED
+}

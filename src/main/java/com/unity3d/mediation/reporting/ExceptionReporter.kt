@@ -1,0 +1,5 @@
+package com.unity3d.mediation.reporting
+
+interface ExceptionReporter {
+    fun reportThrowable(throwable: Throwable)
+}

@@ -1,0 +1,3 @@
+package com.unity3d.mediation.s2s
+
+interface S2SClient

@@ -1,0 +1,3 @@
+package com.zenvovel.ads
+
+class GeoSmartData

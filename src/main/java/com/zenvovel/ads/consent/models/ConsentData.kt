@@ -1,0 +1,3 @@
+package com.zenvovel.ads.consent.models
+
+class ConsentData

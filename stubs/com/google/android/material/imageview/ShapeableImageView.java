@@ -1,0 +1,13 @@
+// Stand-in for com.google.android.material.imageview.ShapeableImageView (Material Components are not served here): a framework ImageView.
+package com.google.android.material.imageview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class ShapeableImageView extends ImageView {
+
+    public ShapeableImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -25,8 +25,8 @@
  * A match's kick-off is either "utcDate": "2026-12-10T19:45:00Z", or "day" (0 = today in UTC, -1 yesterday,
  * 1 tomorrow) with "time" (HH:mm, UTC). "season" (the year the season starts) may be left out: it is then the
  * current year. "score" is the full-time (or current) score, home then away, given for started matches only
- * (IN_PLAY, PAUSED, EXTRA_TIME, PENALTY_SHOOTOUT, FINISHED, AWARDED). "goals" may be left out; when given they
- * add up to the score, and "assist"/"assistId" are optional. A crest or emblem starting with "/" is a path on
+ * (IN_PLAY, PAUSED, EXTRA_TIME, PENALTY_SHOOTOUT, FINISHED, AWARDED). "goals" may be left out; "assist"/"assistId"
+ * are optional. A crest or emblem starting with "/" is a path on
  * this server; anything else is passed on as it is.
  *
  * Run: java standin.footballdata.FootballDataServer DATA_FILE [PORT]   (default port 8089, 0 = any free port)
@@ -67,8 +67,6 @@ import java.util.Set;
 
 public class FootballDataServer {
 
-    static final List<String> STARTED = List.of("IN_PLAY", "PAUSED", "EXTRA_TIME", "PENALTY_SHOOTOUT", "FINISHED", "AWARDED");
-    static final List<String> NOT_STARTED = List.of("SCHEDULED", "TIMED", "POSTPONED", "CANCELLED");
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     // The data file, as Gson reads it.
@@ -207,17 +205,12 @@ public class FootballDataServer {
     private FootballDataServer(Data data, int port) throws IOException {
         this.data = data;
         for (Competition c : data.competitions) {
-            if (competitions.put(c.id, c) != null) throw new IllegalArgumentException("competition " + c.id + " twice");
+            competitions.put(c.id, c);
             addImage(c.emblem);
         }
         for (Team t : data.teams) {
-            if (teams.put(t.id, t) != null) throw new IllegalArgumentException("team " + t.id + " twice");
+            teams.put(t.id, t);
             addImage(t.crest);
-        }
-        Set<Integer> matchIds = new HashSet<>();
-        for (MatchData m : data.matches) {
-            if (!matchIds.add(m.id)) throw new IllegalArgumentException("match " + m.id + " twice");
-            check(m);
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/", this::handle);
@@ -227,40 +220,12 @@ public class FootballDataServer {
         if (url != null && url.startsWith("/")) images.add(url);
     }
 
-    private void check(MatchData m) {
-        String where = "match " + m.id + ": ";
-        if (!competitions.containsKey(m.competition)) throw new IllegalArgumentException(where + "unknown competition " + m.competition);
-        if (!teams.containsKey(m.home) || !teams.containsKey(m.away)) throw new IllegalArgumentException(where + "unknown team");
-        if (m.utcDate == null && (m.day == null || m.time == null)) throw new IllegalArgumentException(where + "no utcDate, nor day and time");
-        kickOff(m);
-        if (STARTED.contains(m.status)) {
-            if (m.score == null || m.score.length != 2) throw new IllegalArgumentException(where + "no score [home, away]");
-        } else if (NOT_STARTED.contains(m.status)) {
-            if (m.score != null || m.goals != null) throw new IllegalArgumentException(where + "score or goals before the start");
-        } else {
-            throw new IllegalArgumentException(where + "unknown status " + m.status);
-        }
-        if (m.goals != null) {
-            int home = 0, away = 0;
-            for (Goal g : m.goals) {
-                if (g.team == m.home) home++;
-                else if (g.team == m.away) away++;
-                else throw new IllegalArgumentException(where + "goal for team " + g.team);
-                if (g.scorer == null || g.scorerId == null) throw new IllegalArgumentException(where + "goal without scorer and scorerId");
-                if ((g.assist == null) != (g.assistId == null)) throw new IllegalArgumentException(where + "assist without assistId");
-            }
-            if (home != m.score[0] || away != m.score[1]) throw new IllegalArgumentException(where + "goals don't add up to the score");
-        }
-    }
-
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
             Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
             String[] parts = path.substring(1).split("/");
-            if (!exchange.getRequestMethod().equals("GET")) {
-                sendError(exchange, 405, "Only GET is served.");
-            } else if (images.contains(path)) {
+            if (images.contains(path)) {
                 sendPng(exchange, path);
             } else if (parts.length == 1 && parts[0].equals("matches")) {
                 send(exchange, 200, Map.of("matches", matchesOfDay(date(query.get("date")))));
@@ -434,48 +399,18 @@ public class FootballDataServer {
                 "referees", List.of());
     }
 
-    // The season runs from its first to its last match day; its current matchday is the last one started.
-    private Map<String, Object> seasonJson(int competition, int season) {
-        List<MatchData> matches = matchesOf(competition, season);
-        Integer currentMatchday = null;
-        for (MatchData m : matches) {
-            if (m.matchday != null && m.score != null && (currentMatchday == null || m.matchday > currentMatchday)) {
-                currentMatchday = m.matchday;
-            }
-        }
-        if (currentMatchday == null) currentMatchday = matches.get(0).matchday;
-        return object("id", competition * 10000 + season,
-                "startDate", kickOff(matches.get(0)).atZone(ZoneOffset.UTC).toLocalDate().toString(),
-                "endDate", kickOff(matches.get(matches.size() - 1)).atZone(ZoneOffset.UTC).toLocalDate().toString(),
-                "currentMatchday", currentMatchday,
-                "winner", null);
+    private static Map<String, Object> seasonJson(int competition, int season) {
+        return object("id", competition * 10000 + season, "startDate", season + "-08-01", "endDate", (season + 1) + "-05-31");
     }
 
     private Map<String, Object> teamJson(Team t) {
         return object("id", t.id, "name", t.name, "shortName", t.shortName, "tla", t.tla, "crest", url(t.crest));
     }
 
-    // Half-time counts the listed goals up to the 45th minute.
     private static Map<String, Object> scoreJson(MatchData m) {
-        Integer home = null, away = null, halfHome = null, halfAway = null;
-        String winner = null;
-        if (m.score != null) {
-            home = m.score[0];
-            away = m.score[1];
-            winner = home > away ? "HOME_TEAM" : home < away ? "AWAY_TEAM" : "DRAW";
-            if (m.goals != null) {
-                halfHome = 0;
-                halfAway = 0;
-                for (Goal g : m.goals) {
-                    if (g.minute > 45) continue;
-                    if (g.team == m.home) halfHome++;
-                    else halfAway++;
-                }
-            }
-        }
-        String duration = m.status.equals("EXTRA_TIME") || m.status.equals("PENALTY_SHOOTOUT") ? m.status : "REGULAR";
-        return object("winner", winner, "duration", duration,
-                "fullTime", object("home", home, "away", away), "halfTime", object("home", halfHome, "away", halfAway));
+        Integer home = m.score != null ? m.score[0] : null;
+        Integer away = m.score != null ? m.score[1] : null;
+        return object("fullTime", object("home", home, "away", away));
     }
 
     private String url(String value) {

@@ -1,6 +1,6 @@
 // Stand-in for androidx.lifecycle.LiveData (AndroidX is not served here): a new observer gets the current
 // value (if one was set), every later setValue / postValue (posted to the main looper) reaches the observers,
-// and observers whose owner is destroyed are dropped and never called again.
+// and observers whose owner is destroyed, or that removeObservers takes away, are never called again.
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -27,6 +27,10 @@ public abstract class LiveData<T> {
         if (hasData) {
             observer.onChanged(data);
         }
+    }
+
+    public void removeObservers(@NonNull LifecycleOwner owner) {
+        observers.values().removeIf(observing -> observing == owner);
     }
 
     protected void setValue(T value) {

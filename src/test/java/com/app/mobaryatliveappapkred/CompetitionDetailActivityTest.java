@@ -9,9 +9,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -32,6 +36,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
@@ -59,6 +64,10 @@ public class CompetitionDetailActivityTest {
     }
 
     CompetitionDetailActivity open(int id, String name, int pos, Object image) {
+        return controller(id, name, pos, image).get();
+    }
+
+    ActivityController<CompetitionDetailActivity> controller(int id, String name, int pos, Object image) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompetitionDetailActivity.class)
                 .putExtra("id", id).putExtra("name", name).putExtra("pos", pos);
         if (image instanceof Integer) {
@@ -66,7 +75,7 @@ public class CompetitionDetailActivityTest {
         } else {
             intent.putExtra("drawable", 1).putExtra("image", (String) image);
         }
-        return Robolectric.buildActivity(CompetitionDetailActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(CompetitionDetailActivity.class, intent).setup();
     }
 
     static String row(int position, String team, int played, int won, int draw, int lost, int goalsFor, int goalsAgainst, int points) {
@@ -130,6 +139,61 @@ public class CompetitionDetailActivityTest {
                 assertEquals(expected[r][i], ((TextView) rows.get(r).findViewById(ids[i])).getText().toString());
             }
         }
+    }
+
+    @Test
+    public void groupedStandingsShowEveryGroupsTable() {
+        api.on("/competitions/2000/standings", json("{'standings':[{'type':'TOTAL','group':'GROUP_A','table':["
+                + row(1, "Netherlands", 3, 2, 1, 0, 5, 1, 7) + "," + row(2, "Senegal", 3, 2, 0, 1, 5, 4, 6)
+                + "]},{'type':'TOTAL','group':'GROUP_B','table':[" + row(1, "England", 3, 2, 1, 0, 9, 2, 7) + "]}]}"));
+        CompetitionDetailActivity activity = open(2000, "FIFA World Cup", 0, R.drawable.qatar);
+        waitFor("every group's table", () -> screen(activity).containsAll(Arrays.asList("Netherlands", "Senegal", "England")));
+        assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
+    }
+
+    @Test
+    public void aRecreatedScreenShowsOnlyItsOpenPage() {
+        api.on("/competitions/2019/standings", standings(row(1, "Inter", 1, 1, 0, 0, 1, 0, 3)));
+        api.on("/competitions/2019/matches", LocalApi.matches(api.match(2019, "TIMED", "Napoli", "Torino", null, null, "2024-05-11T16:00:00Z")));
+        ActivityController<CompetitionDetailActivity> controller = controller(2019, "Serie A", 0, R.drawable.sa);
+        waitFor("the table", () -> screen(controller.get()).contains("Inter"));
+        tab(controller.get(), 2).performClick();
+        waitFor("the fixtures", () -> screen(controller.get()).contains("Napoli"));
+
+        controller.recreate();
+        CompetitionDetailActivity activity = controller.get();
+        waitFor("the table again", () -> screen(activity).contains("Inter"));
+        assertFalse(screen(activity).contains("Napoli"));
+        ViewGroup pages = activity.findViewById(R.id.viewPager);
+        int shown = 0;
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            shown += pages.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        assertEquals(1, shown);
+        tab(activity, 2).performClick();
+        waitFor("the fixtures again", () -> screen(activity).contains("Napoli") && !screen(activity).contains("Inter"));
+    }
+
+    @Test
+    public void answersArrivingAfterTheScreenIsGoneAreDropped() throws Exception {
+        api.answers.put("/competitions/2019/standings", new MockResponse().setHeadersDelay(300, TimeUnit.MILLISECONDS)
+                .setBody(standings(row(1, "Inter", 1, 1, 0, 0, 1, 0, 3))));
+        api.answers.put("/competitions/2019/scorers", new MockResponse().setHeadersDelay(300, TimeUnit.MILLISECONDS)
+                .setBody(json("{'scorers':[{'player':{'name':'Lautaro'},'team':{'shortName':'Inter'},'goals':1,'assists':0}]}")));
+        api.answers.put("/competitions/2019/matches", new MockResponse().setHeadersDelay(300, TimeUnit.MILLISECONDS).setBody("{"));
+        ActivityController<CompetitionDetailActivity> controller = controller(2019, "Serie A", 0, R.drawable.sa);
+        tab(controller.get(), 1).performClick();
+        tab(controller.get(), 2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().stop().destroy();
+
+        waitFor("the three requests", () -> api.calls().size() == 3);
+        long until = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test

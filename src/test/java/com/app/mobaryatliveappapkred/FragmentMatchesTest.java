@@ -88,6 +88,7 @@ public class FragmentMatchesTest {
         waitFor("the other day's match", () -> cards().equals(Arrays.asList("Premier League 1")) && screen(activity).contains("Leeds"));
         tapAndExpectDay(activity.findViewById(R.id.previousBtn), -2);
         tapAndExpectDay(activity.findViewById(R.id.nextDatebtn), -1);
+        assertTrue(tab(R.id.tabLayout, 1).isEnabled());
         tapAndExpectDay(tab(R.id.tabLayoutDate, 2), 1);
         tapAndExpectDay(activity.findViewById(R.id.nextDatebtn), 2);
         tapAndExpectDay(activity.findViewById(R.id.previousBtn), 1);
@@ -152,7 +153,9 @@ public class FragmentMatchesTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View empty = activity.findViewById(R.id.empty);
         View list = activity.findViewById(R.id.recyMainfixture);
-        waitFor("empty after an error status", () -> empty.getVisibility() == View.VISIBLE && screen(activity).contains("No matches found"));
+        View progress = activity.findViewById(R.id.progressBar);
+        waitFor("empty after an error status", () -> empty.getVisibility() == View.VISIBLE && screen(activity).contains("No matches found")
+                && progress.getVisibility() == View.GONE);
         tapAndExpectDay(tab(R.id.tabLayoutDate, 2), 1);
         waitFor("a day with matches", () -> empty.getVisibility() == View.GONE && screen(activity).contains("Leeds"));
         tapAndExpectDay(activity.findViewById(R.id.nextDatebtn), 2);
@@ -161,5 +164,9 @@ public class FragmentMatchesTest {
         waitFor("a day with matches", () -> empty.getVisibility() == View.GONE);
         tapAndExpectDay(tab(R.id.tabLayoutDate, 0), -1);
         waitFor("empty for no matches", () -> empty.getVisibility() == View.VISIBLE && list.getVisibility() == View.GONE);
+        tab(R.id.tabLayout, 1).performClick();
+        tab(R.id.tabLayout, 0).performClick();
+        assertEquals(View.GONE, list.getVisibility());
+        assertFalse(screen(activity).contains("Leeds"));
     }
 }

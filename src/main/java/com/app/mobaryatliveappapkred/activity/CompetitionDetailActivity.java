@@ -47,6 +47,13 @@ public class CompetitionDetailActivity extends AppCompatActivity {
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.fixtures)));
 
         int pos = getIntent().getIntExtra("pos", 0);
+        // after a recreation the fragment manager has restored the pages: use them again
+        for (int i = 0; i < fragments.length; i++) {
+            fragments[i] = getFragmentManager().findFragmentByTag(String.valueOf(i));
+            if (fragments[i] != null && !fragments[i].isHidden()) {
+                active = fragments[i];
+            }
+        }
         binding.tabLayout.getTabAt(pos).select();
         showPage(pos);
 
@@ -82,7 +89,7 @@ public class CompetitionDetailActivity extends AppCompatActivity {
             } else {
                 fragments[position] = new FixtureCompititionFragment();
             }
-            transaction.add(R.id.viewPager, fragments[position]);
+            transaction.add(R.id.viewPager, fragments[position], String.valueOf(position));
         } else {
             transaction.show(fragments[position]);
         }

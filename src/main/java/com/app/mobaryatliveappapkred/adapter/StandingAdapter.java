@@ -40,7 +40,7 @@ public class StandingAdapter extends RecyclerView.Adapter<StandingAdapter.ViewHo
         holder.binding.txtLoss.setText(standingList.get(position).lost+"");
         holder.binding.txtTeamName.setText(standingList.get(position).team.shortName);
 
-        holder.binding.txtRatio.setText(standingList.get(position).goalsAgainst +":"+ standingList.get(position).goalsFor);
+        holder.binding.txtRatio.setText(standingList.get(position).goalsFor +":"+ standingList.get(position).goalsAgainst);
         holder.binding.txtDiffer.setText(standingList.get(position).goalDifference+"");
         holder.binding.txtPoints.setText(standingList.get(position).points+"");
 

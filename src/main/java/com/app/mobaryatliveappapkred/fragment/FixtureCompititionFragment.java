@@ -117,6 +117,9 @@ public class FixtureCompititionFragment extends Fragment {
             call.enqueue(new Callback<MatchModel>() {
                 @Override
                 public void onResponse(Call<MatchModel> call, Response<MatchModel> response) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     model = response.body();
                     if (model != null && !model.matches.isEmpty()) {
 
@@ -135,6 +138,9 @@ public class FixtureCompititionFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<MatchModel> call, Throwable t) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     binding.progressBar.setVisibility(View.GONE);
                     binding.emptyText.setVisibility(View.VISIBLE);
                     Toast.makeText(requireContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();

@@ -149,7 +149,7 @@ public class FragmentMatches extends Fragment {
                 loadData();
                 setTabBG1(R.drawable.tab_left_unselect, R.drawable.tab_left_unselect, R.drawable.tab_right_select);
             } else if (dateCounter == -1) {
-                binding.tabLayout.getTabAt(1).view.setEnabled(false);
+                binding.tabLayoutDate.getTabAt(0).select();
                 loadData();
                 setTabBG1(R.drawable.tab_left_select, R.drawable.tab_right_unselect, R.drawable.tab_right_unselect);
             } else {
@@ -210,12 +210,15 @@ public class FragmentMatches extends Fragment {
         binding.recyMainfixture.setVisibility(View.GONE);
 
         viewModel.loadFixturesByDate(ConstantNew.toCardDateFormat(binding.txtDate.getText().toString()));
+        viewModel.fixtureList.removeObservers(getViewLifecycleOwner());
         viewModel.fixtureList.observe(getViewLifecycleOwner(), model -> {
 
             if (model == null || model.matches == null || model.matches.isEmpty()) {
 
+                this.model = null;
                 binding.empty.setVisibility(View.VISIBLE);
                 binding.recyMainfixture.setVisibility(View.GONE);
+                binding.progressBar.setVisibility(View.GONE);
 
                 return;
             }
@@ -376,7 +379,7 @@ public class FragmentMatches extends Fragment {
         if (tabPreview != null) {
             int paddingStart = tabPreview.getPaddingStart();
             int paddingTop = tabPreview.getPaddingTop();
-            int paddingEnd = tabChanges.getPaddingEnd();
+            int paddingEnd = tabPreview.getPaddingEnd();
             int paddingBottom = tabPreview.getPaddingBottom();
 
             ViewCompat.setBackground(
@@ -421,7 +424,7 @@ public class FragmentMatches extends Fragment {
         if (tabPreview != null) {
             int paddingStart = tabPreview.getPaddingStart();
             int paddingTop = tabPreview.getPaddingTop();
-            int paddingEnd = tabChanges.getPaddingEnd();
+            int paddingEnd = tabPreview.getPaddingEnd();
             int paddingBottom = tabPreview.getPaddingBottom();
 
             ViewCompat.setBackground(

@@ -49,6 +49,9 @@ public class ScorerFragment extends Fragment {
             modelCall.enqueue(new Callback<ScorerModel>() {
                 @Override
                 public void onResponse(Call<ScorerModel> call, Response<ScorerModel> response) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     model = response.body();
                     if (model != null && !model.scorers.isEmpty()) {
                         binding.singleGroup.setVisibility(View.VISIBLE);
@@ -63,6 +66,9 @@ public class ScorerFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<ScorerModel> call, Throwable t) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     binding.progressBar.setVisibility(View.GONE);
                     binding.emptyText.setVisibility(View.VISIBLE);
                     Toast.makeText(requireContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();

@@ -16,6 +16,7 @@ import com.app.mobaryatliveappapkred.ConstantNew;
 import com.app.mobaryatliveappapkred.activity.CompetitionDetailActivity;
 import com.app.mobaryatliveappapkred.adapter.StandingAdapter;
 import com.app.mobaryatliveappapkred.databinding.FragmentStandingBinding;
+import com.app.mobaryatliveappapkred.databinding.ItemMultiGroupStandingLayoutrBinding;
 import com.app.mobaryatliveappapkred.fragment.models.StandingModel;
 import com.app.mobaryatliveappapkred.fragment.rest.RestGenerator;
 import com.app.mobaryatliveappapkred.fragment.rest.RetrofitAPICall;
@@ -48,6 +49,9 @@ public class StandingFragment extends Fragment {
             modelCall.enqueue(new Callback<StandingModel>() {
                 @Override
                 public void onResponse(Call<StandingModel> call, Response<StandingModel> response) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     model = response.body();
                     if (model != null && !model.standings.isEmpty()) {
                         if (model.standings.size() == 1 || model.standings.get(0).group == null) {
@@ -57,6 +61,15 @@ public class StandingFragment extends Fragment {
 
                             binding.progressBar.setVisibility(View.GONE);
 
+                        } else {
+                            // several groups: each group's table below the other
+                            binding.singleGroup.setVisibility(View.VISIBLE);
+                            for (StandingModel.Standing standing : model.standings) {
+                                ItemMultiGroupStandingLayoutrBinding group = ItemMultiGroupStandingLayoutrBinding.inflate(getLayoutInflater(), binding.singleGroup, true);
+                                group.standingRec.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
+                                group.standingRec.setAdapter(new StandingAdapter(requireActivity(), standing.table));
+                            }
+                            binding.progressBar.setVisibility(View.GONE);
                         }
                     } else {
                         binding.progressBar.setVisibility(View.GONE);
@@ -67,6 +80,9 @@ public class StandingFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<StandingModel> call, Throwable t) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     binding.progressBar.setVisibility(View.GONE);
                     binding.emptyText.setVisibility(View.VISIBLE);
                     Toast.makeText(requireContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();

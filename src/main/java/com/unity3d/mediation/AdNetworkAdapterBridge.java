@@ -51,6 +51,7 @@ public class AdNetworkAdapterBridge implements AdNetworkAdapter {
                 // only notify the listener that we have timed out if we are the first.
                 if (tokenCallbackSent.compareAndSet(false, true)) {
                     iTokenFetchListener.onHeaderBiddingTokenFailed(HeaderBiddingTokenError.AD_NETWORK_TIMED_OUT, "Failed to retrieve token in " + timeoutMillis + " ms.");
+                    timer.cancel();
                 }
             }
         }, timeoutMillis);

@@ -126,7 +126,6 @@ open class RewardedShowListener(
         if (showOptions != null && showOptions.getS2SRedeemData() != null) {
             val s2SRedeemData = showOptions.getS2SRedeemData()
             val waterfallId = requestInfo.getWaterfallId()
-            val sessionId = requestInfo.getSessionId()
             val s2sService = s2sClient as S2SService
             val s2sBaseUrl = (s2sService.serviceHostUrlManager as EndpointRegistryImpl).endpointUrls[EndpointRegistry.EndpointType.S2S]
             // The redeem callback is only sent when an S2S endpoint is configured
@@ -157,8 +156,8 @@ open class RewardedShowListener(
                             .setAdNetwork(s2sAdNetwork)
                             .setWaterfallId(waterfallId)
                             .setSessionId(s2sService.sessionManager.sessionId)
-                            .setInstanceId(sessionId)
-                            .setLineItemId(instanceId)
+                            .setInstanceId(instanceId)
+                            .setLineItemId(lineItemId)
                             .setPlatform(S2SPlatform.PLATFORM_ANDROID)
                             .build()
                     ).build()

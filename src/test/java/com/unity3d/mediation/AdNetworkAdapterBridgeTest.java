@@ -1,6 +1,7 @@
 package com.unity3d.mediation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 
@@ -13,6 +14,7 @@ import com.unity3d.mediation.mediationadapter.IMediationInitializationAdapter;
 import com.unity3d.mediation.mediationadapter.IMediationInitializationListener;
 import com.unity3d.mediation.mediationadapter.MediationAdapterConfiguration;
 import com.unity3d.mediation.mediationadapter.errors.AdapterInitializationError;
+import com.unity3d.mediation.mediationadapter.errors.HeaderBiddingTokenError;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +77,19 @@ public class AdNetworkAdapterBridgeTest {
         adapterToken.onHeaderBiddingTokenReceived("late");
         assertEquals(Arrays.asList("onFailed [AD_NETWORK_ERROR, bad key]", "onInitialized",
                 "onHeaderBiddingTokenFailed [AD_NETWORK_TIMED_OUT, Failed to retrieve token in 50 ms.]"), calls);
+    }
+
+    @Test
+    public void aTimedOutTokenRequestEndsItsTimerThread() throws Exception {
+        List<Thread> timeoutThreads = new CopyOnWriteArrayList<>();
+        new AdNetworkAdapterBridge(new SdkContext(context), adapter, AdNetwork.UNITY).getHeaderBiddingToken(new IHeaderBiddingTokenFetchListener() {
+            public void onHeaderBiddingTokenReceived(String token) { }
+            public void onHeaderBiddingTokenFailed(HeaderBiddingTokenError error, String message) { timeoutThreads.add(Thread.currentThread()); }
+        }, AdUnitFormat.REWARDED, 20);
+
+        MockAdServices.poll(() -> !timeoutThreads.isEmpty());
+        timeoutThreads.get(0).join(1000);
+        assertFalse(timeoutThreads.get(0).isAlive());
     }
 
     @Test

@@ -70,4 +70,13 @@ public class AnrReporterTest {
                 detected.getAppId() + " " + detected.getSessionId() + " " + detected.getInstallationId() + " " + detected.getSdkVersion() + " " + detected.getPlatform());
         assertEquals(Collections.emptyMap(), events.get(EventType.EVENT_TYPE_ANR_REPORT_SENT).getStringTagsMap());
     }
+
+    @Test
+    public void disabledReporterSendsNoAnrEvent() throws Exception {
+        new AnrReporter(false, ads.registry, ads.gameInfo, ads.sender, ads.session, ads.device)
+                .sendAnrEvent(EventType.EVENT_TYPE_ANR_DETECTED, Collections.singletonMap("anrReason", "input dispatch"));
+
+        Thread.sleep(200);
+        assertEquals(0, ads.count("/api/v2/diagnostic"));
+    }
 }

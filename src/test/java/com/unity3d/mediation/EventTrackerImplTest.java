@@ -7,6 +7,7 @@ import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.retrymanager.RetryManagerImpl;
 import com.unity3d.mediation.tracking.AdRequestInfo;
+import com.unity3d.mediation.tracking.EventSender;
 import com.unity3d.mediation.tracking.EventTrackerImpl;
 import com.unity3d.mediation.tracking.v2.proto.Platform;
 import com.unity3d.mediation.tracking.v2.proto.TrackingEvents;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -85,5 +87,13 @@ public class EventTrackerImplTest {
         MockAdServices.poll(() -> !ads.reported.isEmpty());
         assertTrue(ads.reported.get(0), ads.reported.get(0).matches(
                 "logDetailedCount \\[unit-1, 0{8}-0{4}-0{4}-0{4}-0{12}, " + closedUrl + "/api/v1/adunitevent, java.net.ConnectException.*, 0]"));
+    }
+
+    @Test
+    public void aMissingUrlIsAFailureOfTheSend() {
+        List<String> calls = new ArrayList<>();
+        ads.sender.sendAsync(new byte[]{1}, null, MockAdServices.recorder(EventSender.Callback2.class, calls));
+
+        assertEquals(Collections.singletonList("onFailure [java.lang.IllegalArgumentException: Url is missing in HttpClient.]"), calls);
     }
 }

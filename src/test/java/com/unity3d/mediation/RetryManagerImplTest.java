@@ -1,6 +1,7 @@
 package com.unity3d.mediation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.unity3d.mediation.retrymanager.RetryCallback;
 import com.unity3d.mediation.retrymanager.RetryManager.RetryTrigger;
@@ -84,5 +85,19 @@ public class RetryManagerImplTest {
             }
         }
         assertEquals(Arrays.asList(2000L, 4000L, 5000L), delays);
+    }
+
+    @Test
+    public void aRetryLeavesNoThreadRunning() throws Exception {
+        List<Thread> attempts = new CopyOnWriteArrayList<>();
+        new RetryManagerImpl(1, 20, false).execute(callback -> {
+            attempts.add(Thread.currentThread());
+            callback.onFailure(new IOException("down"));
+            return Unit.INSTANCE;
+        }, "retry", recording(new CopyOnWriteArrayList<>()), RetryTrigger.ON_COMPLETION);
+
+        MockAdServices.poll(() -> attempts.size() == 2);
+        attempts.get(1).join(1000);
+        assertFalse(attempts.get(1).isAlive());
     }
 }

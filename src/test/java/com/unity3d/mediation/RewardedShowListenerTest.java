@@ -102,9 +102,10 @@ public class RewardedShowListenerTest {
         S2SEvent redeem = S2SEvent.parseFrom(ads.bodies("/api/v1/events", 1).get(0));
         S2SEvent.LoggingData logging = redeem.getLoggingData();
         assertEquals(Arrays.asList("S2S_ACTION_REDEEM_CALLBACKS", "user-1", "custom-1", ads.gameInfo.getGameId(), "unit-1",
-                        "UNITY", "waterfall-1", ads.session.getSessionId(), "instance-1", "PLATFORM_ANDROID"),
+                        "UNITY", "waterfall-1", ads.session.getSessionId(), "instance-1", "line-1", "PLATFORM_ANDROID"),
                 Arrays.asList(redeem.getAction().name(), redeem.getUserId(), redeem.getCustomizedData(), redeem.getAppId(), redeem.getAdUnitId(),
-                        logging.getAdNetwork().name(), logging.getWaterfallId(), logging.getSessionId(), logging.getLineItemId(), logging.getPlatform().name()));
+                        logging.getAdNetwork().name(), logging.getWaterfallId(), logging.getSessionId(), logging.getInstanceId(), logging.getLineItemId(),
+                        logging.getPlatform().name()));
     }
 
     @Test

@@ -115,12 +115,14 @@ class AnrReporter(
 
     /**
      * Generates a DiagnosticEvent object denoting an ANR error and dispatches the event to the
-     * host.
+     * host, when ANR reporting is enabled.
      *
      * @param eventType The type of the event to be sent.
      * @param extraTechEventData Extra string tags added to the event when not empty.
      */
     fun sendAnrEvent(eventType: EventType, extraTechEventData: Map<String, String>?) {
+        if (!isAnrReportingEnabled) return
+
         val builder =
             DiagnosticsEvent.newBuilder()
                 .setPlatform(platform)

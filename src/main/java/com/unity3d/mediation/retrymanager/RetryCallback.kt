@@ -37,6 +37,8 @@ internal class RetryCallback (
 
         if (callbackFiringBehavior == RetryTrigger.PER_ATTEMPT || response.isSuccessful) {
             callback.onResponse(response)
+        } else {
+            response.close()
         }
     }
 }

@@ -57,9 +57,12 @@ internal class RetryManagerImpl(
         logDebug("Request failed - attempt[$attempt] tag[$tag] error[$message] retryingIn[$delay millis]")
 
         // Schedule a retry with the calculated delay
-        Executors.newSingleThreadScheduledExecutor().schedule({
+        val executor = Executors.newSingleThreadScheduledExecutor()
+        executor.schedule({
             request.invoke(RetryCallback(this, request, tag, callback, callbackFiringBehavior, attempt))
         }, delay, TimeUnit.MILLISECONDS)
+        // the scheduled retry still runs after shutdown, then the executor's thread ends
+        executor.shutdown()
     }
 
     private fun logDebug(message: String) {

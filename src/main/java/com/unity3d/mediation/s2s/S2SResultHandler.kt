@@ -13,5 +13,6 @@ internal class S2SResultHandler : EventSender.Callback2
 
     override fun onResponse(response: Response) {
         Logger.fine("Successfully sent s2s callback event")
+        response.close()
     }
 }

@@ -38,7 +38,7 @@ public class HttpEventSender implements EventSender {
     }
 
     public void sendAsync(byte[] data, String url, Callback2 callback) {
-        if (url.isEmpty() || url.equals("")) {
+        if (url == null || url.isEmpty() || url.equals("")) {
             Logger.warning("Url is missing in HttpClient.");
             callback.onFailure(new IllegalArgumentException("Url is missing in HttpClient."));
             return;

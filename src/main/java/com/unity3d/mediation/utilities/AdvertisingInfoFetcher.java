@@ -38,7 +38,9 @@ public class AdvertisingInfoFetcher implements AdvertisingIdProvider {
             }
         } catch (RemoteException | IllegalStateException | InterruptedException e) {
             Logger.finer("Couldn't get advertising info: " + e);
-            Thread.currentThread().interrupt();
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
         } finally {
             if (isConnectedBinder) {
                 context.unbindService(binderWaiter);

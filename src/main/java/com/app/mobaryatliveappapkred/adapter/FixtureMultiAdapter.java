@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.mobaryatliveappapkred.activity.CompetitionDetailActivity;
 import com.app.mobaryatliveappapkred.databinding.ItemFixtureLayoutBinding;
 import com.app.mobaryatliveappapkred.fragment.models.FixtureModel;
-import com.app.mobaryatliveappapkred.fragment.models.Match;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
@@ -73,7 +72,7 @@ public class FixtureMultiAdapter extends RecyclerView.Adapter<FixtureMultiAdapte
             activity.startActivity(intent);
         });
         holder.binding.recyFixtures.setLayoutManager(new LinearLayoutManager(activity,RecyclerView.VERTICAL,false));
-        Log.d("Dataaaa",((Match) list.get(position).getMatches().get(0)).homeTeam.shortName);
+        Log.d("Dataaaa",list.get(position).getMatches().get(0).homeTeam.shortName);
         holder.binding.recyFixtures.setAdapter(new FixtureAdapter(activity,list.get(position).getMatches()));
     }
 

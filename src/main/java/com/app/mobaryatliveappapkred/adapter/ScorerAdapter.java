@@ -17,11 +17,11 @@ import java.util.List;
 public class ScorerAdapter extends RecyclerView.Adapter<ScorerAdapter.ViewHolder> {
 
     Activity activity;
-    List<Scorer> standingList = new ArrayList<>();
+    List<Scorer> scorerList = new ArrayList<>();
 
-    public ScorerAdapter(Activity activity, List<Scorer> standingList) {
+    public ScorerAdapter(Activity activity, List<Scorer> scorerList) {
         this.activity = activity;
-        this.standingList = standingList;
+        this.scorerList = scorerList;
     }
 
     @NonNull
@@ -37,10 +37,10 @@ public class ScorerAdapter extends RecyclerView.Adapter<ScorerAdapter.ViewHolder
                 .load(R.drawable.placeholde)
                 .into(holder.binding.imageTeam);
 
-        holder.binding.txtPlayerName.setText(standingList.get(position).player.name);
-        holder.binding.txtTeamName.setText(standingList.get(position).team.shortName);
-        holder.binding.txtGoals.setText(standingList.get(position).goals+"");
-        holder.binding.txtAssets.setText(standingList.get(position).assists+"");
+        holder.binding.txtPlayerName.setText(scorerList.get(position).player.name);
+        holder.binding.txtTeamName.setText(scorerList.get(position).team.shortName);
+        holder.binding.txtGoals.setText(scorerList.get(position).goals+"");
+        holder.binding.txtAssets.setText(scorerList.get(position).assists+"");
 
      
 
@@ -48,7 +48,7 @@ public class ScorerAdapter extends RecyclerView.Adapter<ScorerAdapter.ViewHolder
 
     @Override
     public int getItemCount() {
-        return standingList.size();
+        return scorerList.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

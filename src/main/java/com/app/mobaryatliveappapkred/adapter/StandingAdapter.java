@@ -33,7 +33,7 @@ public class StandingAdapter extends RecyclerView.Adapter<StandingAdapter.ViewHo
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
         holder.binding.txtSrNo.setText((position+1)+"");
-        ConstantNew.loadImage(activity, standingList.get(position).team.crest, holder.binding.imageTeam);;
+        ConstantNew.loadImage(activity, standingList.get(position).team.crest, holder.binding.imageTeam);
         holder.binding.txtPlayed.setText(standingList.get(position).playedGames+"");
         holder.binding.txtWon.setText(standingList.get(position).won+"");
         holder.binding.txtDraw.setText(standingList.get(position).draw+"");

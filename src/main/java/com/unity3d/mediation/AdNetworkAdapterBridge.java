@@ -59,19 +59,19 @@ public class AdNetworkAdapterBridge implements AdNetworkAdapter {
         // Once we get a token or error we cancel the timer and notify listener. or does nothing if we've already notified the listener
         this.adapter.getHeaderBiddingToken(this.sdkContext.context, adUnitFormat, new IHeaderBiddingTokenFetchListener() {
             @Override
-            public void onHeaderBiddingTokenReceived(String s) {
+            public void onHeaderBiddingTokenReceived(String token) {
                 // only notify the listener that we have received the token if we are first.
                 if (tokenCallbackSent.compareAndSet(false, true)) {
-                    iTokenFetchListener.onHeaderBiddingTokenReceived(s);
+                    iTokenFetchListener.onHeaderBiddingTokenReceived(token);
                     timer.cancel();
                 }
             }
 
             @Override
-            public void onHeaderBiddingTokenFailed(HeaderBiddingTokenError headerBiddingTokenError, String s) {
+            public void onHeaderBiddingTokenFailed(HeaderBiddingTokenError headerBiddingTokenError, String errorMessage) {
                 // only notify the listener that we have failed to get a token iff we are first.
                 if (tokenCallbackSent.compareAndSet(false, true)) {
-                    iTokenFetchListener.onHeaderBiddingTokenFailed(headerBiddingTokenError, s);
+                    iTokenFetchListener.onHeaderBiddingTokenFailed(headerBiddingTokenError, errorMessage);
                     timer.cancel();
                 }
             }

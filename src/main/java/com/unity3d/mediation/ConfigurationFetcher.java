@@ -22,10 +22,10 @@ public class ConfigurationFetcher implements SdkState {
 
     @Override
     public Sdk.ConfigurationResponse fetchConfiguration(
-        AdObjectData adObject, String requestId, ArrayList<AdapterConfig> sidGenerators)
+        AdObjectData adObject, String requestId, ArrayList<AdapterConfig> adapterConfigs)
         throws AdLoadException {
         try {
-            Sdk.ConfigurationResponse configResponse = requestConfiguration(adObject, sidGenerators, requestId);
+            Sdk.ConfigurationResponse configResponse = requestConfiguration(adObject, adapterConfigs, requestId);
 
             Logger.finer(configResponse.toString());
 
@@ -47,12 +47,12 @@ public class ConfigurationFetcher implements SdkState {
         }
     }
 
-    public final Sdk.ConfigurationResponse requestConfiguration(AdObjectData adObject, ArrayList<AdapterConfig> sidGenerators, String requestId) throws AdUnitConfigurationException {
+    public final Sdk.ConfigurationResponse requestConfiguration(AdObjectData adObject, ArrayList<AdapterConfig> adapterConfigs, String requestId) throws AdUnitConfigurationException {
         try {
             if (tracker != null) {
                 tracker.onAdUnitConfigurationRequested(adObject.getAdUnitId(), requestId);
             }
-            return instantiationService.fetchAdUnitConfiguration(adObject.getAdUnitId(), adObject.getBundleId(), sidGenerators, adObject.getPrivacyInformation(), adObject.getScrubPii());
+            return instantiationService.fetchAdUnitConfiguration(adObject.getAdUnitId(), adObject.getBundleId(), adapterConfigs, adObject.getPrivacyInformation(), adObject.getScrubPii());
         } catch (IOException e) {
             if (tracker != null) {
                 tracker.onAdUnitConfigurationRequestFailed(adObject.getAdUnitId(), requestId);

@@ -155,8 +155,8 @@ internal class InstantiationServiceClient(
         synchronized (retryBackoffStore) {
             val retry = retryBackoffStore.attempts[counterId]
             if (retry != null) {
-                val baseDelai = 2.0.pow(retry.first.toDouble()).toLong()
-                val limitedRetryDelay = Math.min(baseDelai, 30)
+                val baseDelay = 2.0.pow(retry.first.toDouble()).toLong()
+                val limitedRetryDelay = Math.min(baseDelay, 30)
 
                 val millisDelay =
                     TimeUnit.SECONDS.toMillis(limitedRetryDelay)

@@ -7,11 +7,11 @@ import com.unity3d.mediation.tracking.HttpEventSender
 internal class S2SEventRequest(
     private val service: S2SService,
     private val event: S2SEvent,
-    private val tag: String
+    private val url: String
 ) : (EventSender.Callback2) -> Unit
 {
     override fun invoke(callback: EventSender.Callback2) {
         (service.httpClient as HttpEventSender)
-            .sendAsync(event.toByteArray(), tag, callback)
+            .sendAsync(event.toByteArray(), url, callback)
     }
 }

@@ -30,7 +30,7 @@ import okhttp3.Response;
 public class EventTrackerImpl implements EventTracker {
 
     public final EndpointRegistry settings;
-    public final SessionInfo instantiationService;
+    public final SessionInfo sessionManager;
     public final EventSender sender;
     public final TrackingReporter reporter;
     public final DeviceInfoProvider deviceInfo;
@@ -39,14 +39,14 @@ public class EventTrackerImpl implements EventTracker {
 
     public EventTrackerImpl(
             EndpointRegistry settings,
-            SessionInfo instantiationService,
+            SessionInfo sessionManager,
             EventSender sender,
             TrackingReporter reporter,
             DeviceInfoProvider deviceInfo,
             GameInfo gameInfo,
             RetryManager retryManager) {
         this.settings = settings;
-        this.instantiationService = instantiationService;
+        this.sessionManager = sessionManager;
         this.sender = sender;
         this.reporter = reporter;
         this.deviceInfo = deviceInfo;
@@ -312,7 +312,7 @@ public class EventTrackerImpl implements EventTracker {
                         .setAction(actionType)
                         .setEventId(UUID.randomUUID().toString())
                         .setAdInfo(AdInfo.current())
-                        .setSessionId(instantiationService.getSessionId())
+                        .setSessionId(sessionManager.getSessionId())
                         .setSdkVersion(deviceInfo.getSdkVersion())
                         .setFarmId(farmId);
 
@@ -369,7 +369,7 @@ public class EventTrackerImpl implements EventTracker {
                         .setAction(actionType)
                         .setEventId(UUID.randomUUID().toString())
                         .setAdInfo(AdInfo.current())
-                        .setSessionId(instantiationService.getSessionId())
+                        .setSessionId(sessionManager.getSessionId())
                         .setSdkVersion(deviceInfo.getSdkVersion());
 
         if (installationId != null) {
@@ -444,7 +444,7 @@ public class EventTrackerImpl implements EventTracker {
                         .setPlatform(Platform.PLATFORM_ANDROID)
                         .setAdInfo(AdInfo.current())
                         .setEventId(UUID.randomUUID().toString())
-                        .setSessionId(instantiationService.getSessionId())
+                        .setSessionId(sessionManager.getSessionId())
                         .setAppId(appId)
                         .setAppVersion(gameInfo.getAppVersion())
                         .setAdUnitId(adUnitId)
@@ -524,7 +524,7 @@ public class EventTrackerImpl implements EventTracker {
                         .setPlatform(Platform.PLATFORM_ANDROID)
                         .setAdInfo(AdInfo.current())
                         .setEventId(UUID.randomUUID().toString())
-                        .setSessionId(instantiationService.getSessionId())
+                        .setSessionId(sessionManager.getSessionId())
                         .setAppId(appId)
                         .setAppVersion(gameInfo.getAppVersion())
                         .setAdUnitId(adUnitId)

@@ -8,7 +8,7 @@ import com.unity3d.mediation.tracking.v2.proto.TrackingAdUnitFormat;
 public class TrackingLoadFuture extends LoadFuture {
 
     public final String adUnitId;
-    public final TrackingAdUnitFormat auctionRequest;
+    public final TrackingAdUnitFormat trackingAdUnitFormat;
     public final LineItem lineItem;
     public final String waterfallId;
     public final long startTime;
@@ -19,15 +19,15 @@ public class TrackingLoadFuture extends LoadFuture {
     public void fail(AdapterLoadError adapterLoadError, String errorDescription) {
         Logger.info(adapterLoadError + ": " + errorDescription);
         latch.countDown();
-        service.tracker.logAdapterLoadError(adUnitId, auctionRequest, lineItem.lineItemId, waterfallId, lineItem.adNetwork, adapterLoadError, errorDescription, startTime, trackingContext);
+        service.tracker.logAdapterLoadError(adUnitId, trackingAdUnitFormat, lineItem.lineItemId, waterfallId, lineItem.adNetwork, adapterLoadError, errorDescription, startTime, trackingContext);
     }
 
-    public TrackingLoadFuture(WaterfallService waterfallService, long timeoutMillis, String adUnitId, TrackingAdUnitFormat auctionRequest, LineItem lineItem, String waterfallId, long startTime, TrackingReporter.Extras trackingContext) {
+    public TrackingLoadFuture(WaterfallService waterfallService, long timeoutMillis, String adUnitId, TrackingAdUnitFormat trackingAdUnitFormat, LineItem lineItem, String waterfallId, long startTime, TrackingReporter.Extras trackingContext) {
         super(timeoutMillis);
 
         this.service = waterfallService;
         this.adUnitId = adUnitId;
-        this.auctionRequest = auctionRequest;
+        this.trackingAdUnitFormat = trackingAdUnitFormat;
         this.lineItem = lineItem;
         this.waterfallId = waterfallId;
         this.startTime = startTime;

@@ -8,7 +8,6 @@ import com.unity3d.mediation.mediationadapter.ad.rewarded.IMediationReward
 import com.unity3d.mediation.mediationadapter.ad.rewarded.IMediationRewardedShowListener
 import com.unity3d.mediation.mediationadapter.errors.AdapterShowError
 import com.unity3d.mediation.retrymanager.RetryManager
-import com.unity3d.mediation.retrymanager.RetryManagerImpl
 import com.unity3d.mediation.s2s.S2SClient
 import com.unity3d.mediation.s2s.S2SEventRequest
 import com.unity3d.mediation.s2s.S2SResultHandler
@@ -161,7 +160,7 @@ open class RewardedShowListener(
                             .setPlatform(S2SPlatform.PLATFORM_ANDROID)
                             .build()
                     ).build()
-                (s2sService.retryManager as RetryManagerImpl).execute(
+                s2sService.retryManager.execute(
                     S2SEventRequest(s2sService, event, eventsUrl),
                     "S2S_ACTION_REDEEM_CALLBACKS",
                     S2SResultHandler(),

@@ -12,7 +12,6 @@ import com.unity3d.mediation.logger.Logger;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.retrymanager.RetryManager;
 import com.unity3d.mediation.retrymanager.RetryManager.RetryTrigger;
-import com.unity3d.mediation.retrymanager.RetryManagerImpl;
 import com.unity3d.mediation.tracking.v2.proto.AdUnitAction;
 import com.unity3d.mediation.tracking.v2.proto.InitializationAction;
 import com.unity3d.mediation.tracking.v2.proto.LineItemAction;
@@ -320,7 +319,7 @@ public class EventTrackerImpl implements EventTracker {
             event.setInstallationId(installationId);
         }
 
-        ((RetryManagerImpl) retryManager).execute(
+        retryManager.execute(
                 callback -> {
                     ((HttpEventSender) sender).sendAsync(
                             event.build().toByteArray(),
@@ -376,7 +375,7 @@ public class EventTrackerImpl implements EventTracker {
             event.setInstallationId(installationId);
         }
 
-        ((RetryManagerImpl) retryManager).execute(
+        retryManager.execute(
                 callback -> {
                     ((HttpEventSender) sender).sendAsync(event.build().toByteArray(), url, callback);
                     return Unit.INSTANCE;
@@ -423,13 +422,12 @@ public class EventTrackerImpl implements EventTracker {
         String url = getTrackingBaseUrl() + "/api/v1/lineitemevent";
         String providerId = adRequestInfo.getProviderId();
         TrackingUsageType usage;
-        // mapped by the constant's position in Enums.UsageType
-        switch (usageType.ordinal()) {
-            case 1:
+        switch (usageType) {
+            case TRADITIONAL:
                 usage =
                         TrackingUsageType.USAGE_TYPE_TRADITIONAL;
                 break;
-            case 2:
+            case HEADER_BIDDER:
                 usage =
                         TrackingUsageType.USAGE_TYPE_HEADER_BIDDER;
                 break;
@@ -464,7 +462,7 @@ public class EventTrackerImpl implements EventTracker {
             event.setInstallationId(installationId);
         }
 
-        ((RetryManagerImpl) retryManager).execute(
+        retryManager.execute(
                 callback -> {
                     ((HttpEventSender) sender).sendAsync(
                             event.build().toByteArray(),
@@ -541,7 +539,7 @@ public class EventTrackerImpl implements EventTracker {
             event.setInstallationId(installationId);
         }
 
-        ((RetryManagerImpl) retryManager).execute(
+        retryManager.execute(
                 callback -> {
                     ((HttpEventSender) sender).sendAsync(
                             event.build().toByteArray(),

@@ -76,8 +76,7 @@ public class WaterfallService implements WaterfallServiceApi {
             try {
                 long startTime = SystemClock.elapsedRealtime();
                 waterfallListener.start(lineItem.lineItemId, lineItem.adNetwork, lineItem.usageType);
-                long duration = lineItem.timeoutMillis;
-                if (duration >= 0) {
+                if (lineItem.timeoutMillis >= 0) {
                     AdapterLoader adapter = createAdapter(adUnitId, auctionId, lineItem, adapterFactory);
                     if (adapter != null) {
                         LoadFuture<?> future = new TrackingLoadFuture(this, lineItem.timeoutMillis, adUnitId, trackingAdUnitFormat, lineItem, auctionId, startTime, trackingContext);

@@ -1,9 +1,11 @@
 // Stand-in for com.google.android.material.tabs.TabLayout (Material Components are not served here): a framework
 // HorizontalScrollView whose only child is the strip holding one TextView per tab; the first tab added is
-// selected, tapping a tab's view selects it, and listeners hear of selected / unselected / reselected tabs.
+// selected and shaded, tapping a tab's view selects it, and listeners hear of selected / unselected / reselected tabs.
 package com.google.android.material.tabs;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -40,6 +42,9 @@ public class TabLayout extends HorizontalScrollView {
         tab.view.setGravity(Gravity.CENTER);
         int padding = Math.round(12 * getResources().getDisplayMetrics().density);
         tab.view.setPadding(padding, padding, padding, padding);
+        StateListDrawable background = new StateListDrawable();
+        background.addState(new int[]{android.R.attr.state_selected}, new ColorDrawable(0xFFBBDEFB));
+        tab.view.setBackground(background);
         tab.view.setOnClickListener(v -> tab.select());
         return tab;
     }
